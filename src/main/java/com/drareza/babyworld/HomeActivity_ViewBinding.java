@@ -1,0 +1,91 @@
+package com.drareza.babyworld;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Routes taps on the four HomeActivity menu tiles to their handler methods.
+ */
+public class HomeActivity_ViewBinding implements Unbinder {
+  private HomeActivity target;
+
+  /**
+   * The listener views are stored so unbind() can clear them.
+   */
+  private View view7f080088;
+
+  private View view7f080086;
+
+  private View view7f08008b;
+
+  private View view7f080087;
+
+  @UiThread
+  public HomeActivity_ViewBinding(HomeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HomeActivity_ViewBinding(final HomeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if the layout lacks this view, so a renamed id fails at startup.
+    view = Utils.findRequiredView(source, R.id.llRecordBaby, "method 'recordBabyVoice'");
+    view7f080088 = view;
+    // The debouncing listener drops rapid repeat taps, which prevents opening two copies of the
+    // screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.recordBabyVoice();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llBabyWallpapers, "method 'babyWallpapers'");
+    view7f080086 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.babyWallpapers();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llSleepSounds, "method 'babySleepMusic'");
+    view7f08008b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.babySleepMusic();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llMakeYourBabyLaugh, "method 'babyLaughMusic'");
+    view7f080087 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.babyLaughMusic();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second call throws; target is only cleared, since no fields of HomeActivity are bound.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    view7f080088.setOnClickListener(null);
+    view7f080088 = null;
+    view7f080086.setOnClickListener(null);
+    view7f080086 = null;
+    view7f08008b.setOnClickListener(null);
+    view7f08008b = null;
+    view7f080087.setOnClickListener(null);
+    view7f080087 = null;
+  }
+}
