@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads service (see InterstitialAd): a request for an ad.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
