@@ -66,6 +66,7 @@ public class HomeActivity extends AppCompatActivity {
 
         Toolbar topToolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(topToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView tv_toolbar_title = topToolbar.findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setTypeface(MyApplication.getFont());

@@ -41,10 +41,13 @@ public class StartAppTest {
         View signIn = activity.findViewById(R.id.llSign_in);
         View register = activity.findViewById(R.id.llRegister);
         assertTrue(signIn.getWidth() > 7 * register.getWidth());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtRegister).getVisibility());
+        TextView label = activity.findViewById(R.id.txtRegister);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        // the text runs along the label's height, across its narrow width
+        assertTrue(label.getLayout().getWidth() > label.getWidth());
         assertEquals(View.GONE, activity.findViewById(R.id.txtSignIn).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBarLogin).getVisibility());
         assertSame(MyApplication.getFont(), ((TextView) activity.findViewById(R.id.btnSignIn)).getTypeface());
-        assertSame(MyApplication.getFont(), ((TextView) activity.findViewById(R.id.txtRegister)).getTypeface());
+        assertSame(MyApplication.getFont(), label.getTypeface());
     }
 }
