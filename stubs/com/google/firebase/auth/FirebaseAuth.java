@@ -23,7 +23,7 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (users.containsKey(email)) {
             return Tasks.forException(new Exception("The email address is already in use by another account."));
         }
@@ -32,7 +32,7 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult() { });
     }
 
-    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (!users.containsKey(email) || !passwords.get(email).equals(password)) {
             return Tasks.forException(new Exception("The email or the password is wrong."));
         }
@@ -40,22 +40,22 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult() { });
     }
 
-    public synchronized Task<Void> sendPasswordResetEmail(String email) {
+    public Task<Void> sendPasswordResetEmail(String email) {
         if (!users.containsKey(email)) {
             return Tasks.forException(new Exception("There is no user with this email."));
         }
         return Tasks.forResult(null);
     }
 
-    public synchronized void signOut() {
+    public void signOut() {
         currentUser = null;
     }
 
-    public synchronized FirebaseUser getCurrentUser() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
-    public synchronized String getUid() {
+    public String getUid() {
         return currentUser == null ? null : currentUser.getUid();
     }
 }
