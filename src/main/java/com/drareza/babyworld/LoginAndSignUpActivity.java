@@ -176,10 +176,10 @@ public class LoginAndSignUpActivity extends AppCompatActivity implements View.On
     private void hideSoftKeyBoard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 
-        // getCurrentFocus can return null when no view has focus, and then getWindowToken throws;
+        // The window's own token is used, as getCurrentFocus is null when no view has focus;
         // this check only tells whether the keyboard is taking text.
         if (inputMethodManager.isAcceptingText()){
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.support.percent.PercentRelativeLayout;
 import android.view.View;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.drareza.babyworld.other.MyApplication;
@@ -22,7 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +99,29 @@ public class LoginAndSignUpActivityTest {
         assertEquals(0.12f, widthPercent(activity.llRegister), 0f);
         assertEquals(View.VISIBLE, activity.txtRegister.getVisibility());
         assertEquals(View.GONE, activity.txtSignIn.getVisibility());
+    }
+
+    /** An input method that reports taking text, as a device's keyboard does. */
+    @Implements(InputMethodManager.class)
+    public static class AcceptingTextInputMethodManager extends ShadowInputMethodManager {
+        @Implementation
+        protected boolean isAcceptingText() {
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = AcceptingTextInputMethodManager.class)
+    public void tappingALabelWithNothingFocusedHidesTheKeyboard() {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(activity.etEmail, 0);
+        assertTrue(shadowOf(inputMethodManager).isSoftInputVisible());
+        assertNull(activity.getCurrentFocus());
+
+        activity.txtRegister.performClick();
+        idle();
+        assertFalse(shadowOf(inputMethodManager).isSoftInputVisible());
+        assertEquals(0.88f, widthPercent(activity.llRegister), 0f);
     }
 
     @Test
