@@ -64,7 +64,7 @@ public class HomeActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(activity);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        Toolbar topToolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar topToolbar = findViewById(R.id.toolbar_top);
         setSupportActionBar(topToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
@@ -184,7 +184,7 @@ public class HomeActivity extends AppCompatActivity {
      * Removes every key in the "BabyWorldPref" file; apply() writes asynchronously.
      */
     public static void clearAppPrefrences(Context ctx) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("BabyWorldPref", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("BabyWorldPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.apply();
