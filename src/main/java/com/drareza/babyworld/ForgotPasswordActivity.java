@@ -62,12 +62,12 @@ public class ForgotPasswordActivity extends AppCompatActivity {
      * Every text view on the screen, and the email field, gets the one app-wide typeface.
      */
     private void setFont() {
-        this.tvBabyTitleForgot.setTypeface(MyApplication.getFont());
-        this.tvBabySloganForgot.setTypeface(MyApplication.getFont());
+        tvBabyTitleForgot.setTypeface(MyApplication.getFont());
+        tvBabySloganForgot.setTypeface(MyApplication.getFont());
         tvForgotPassword.setTypeface(MyApplication.getFont());
-        this.tvForgotDesc.setTypeface(MyApplication.getFont());
-        this.etEmailForgot.setTypeface(MyApplication.getFont());
-        this.tvResetPassword.setTypeface(MyApplication.getFont());
+        tvForgotDesc.setTypeface(MyApplication.getFont());
+        etEmailForgot.setTypeface(MyApplication.getFont());
+        tvResetPassword.setTypeface(MyApplication.getFont());
     }
 
     @Override

@@ -66,7 +66,7 @@ public class FunnyMusicActivity extends AppCompatActivity {
         // must hold the same items in the same order.
         rvTrackList.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
-                Intent i=new Intent(FunnyMusicActivity.this.activity,PlayScreenActivity.class);
+                Intent i=new Intent(activity,PlayScreenActivity.class);
                 // No item sets a background, so this extra carries whatever default
                 // getBackground() returns.
                 i.putExtra("bResourceId",trackArray.get(position).getBackground());
