@@ -235,7 +235,7 @@ public class LoginAndSignUpActivity extends AppCompatActivity implements View.On
                             // getCurrentUser is taken to be non-null once sign-in has succeeded;
                             // the uid is written to the session before the home screen opens.
                             Log.e("uid", auth.getUid());
-                            Log.e("uzddsgdid", auth.getCurrentUser().getUid());
+                            Log.e("currentUserUid", auth.getCurrentUser().getUid());
                             String uid = auth.getCurrentUser().getUid();
                             sessionManager.createLoginSession(uid);
                             // if task is successful for login then redirect to home page (HomeActivity)
