@@ -21,7 +21,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the click listener it installed.
    */
-  private View view7f08010b;
+  private View tvResetPasswordView;
 
   @UiThread
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target) {
@@ -43,7 +43,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     target.etEmailForgot = Utils.findRequiredViewAsType(source, R.id.etEmailForgot, "field 'etEmailForgot'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvResetPassword, "field 'tvResetPassword' and method 'resetPassword'");
     target.tvResetPassword = Utils.castView(view, R.id.tvResetPassword, "field 'tvResetPassword'", TextView.class);
-    view7f08010b = view;
+    tvResetPasswordView = view;
     // The debouncing listener drops rapid repeat taps, which limits duplicate reset requests from
     // a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     target.tvResetPassword = null;
     target.progressBarForgot = null;
 
-    view7f08010b.setOnClickListener(null);
-    view7f08010b = null;
+    tvResetPasswordView.setOnClickListener(null);
+    tvResetPasswordView = null;
   }
 }

@@ -17,13 +17,13 @@ public class HomeActivity_ViewBinding implements Unbinder {
   /**
    * The listener views are stored so unbind() can clear them.
    */
-  private View view7f080088;
+  private View llRecordBabyView;
 
-  private View view7f080086;
+  private View llBabyWallpapersView;
 
-  private View view7f08008b;
+  private View llSleepSoundsView;
 
-  private View view7f080087;
+  private View llMakeYourBabyLaughView;
 
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity target) {
@@ -37,7 +37,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this view, so a renamed id fails at startup.
     view = Utils.findRequiredView(source, R.id.llRecordBaby, "method 'recordBabyVoice'");
-    view7f080088 = view;
+    llRecordBabyView = view;
     // The debouncing listener drops rapid repeat taps, which prevents opening two copies of the
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llBabyWallpapers, "method 'babyWallpapers'");
-    view7f080086 = view;
+    llBabyWallpapersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llSleepSounds, "method 'babySleepMusic'");
-    view7f08008b = view;
+    llSleepSoundsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llMakeYourBabyLaugh, "method 'babyLaughMusic'");
-    view7f080087 = view;
+    llMakeYourBabyLaughView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,13 +79,13 @@ public class HomeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f080088.setOnClickListener(null);
-    view7f080088 = null;
-    view7f080086.setOnClickListener(null);
-    view7f080086 = null;
-    view7f08008b.setOnClickListener(null);
-    view7f08008b = null;
-    view7f080087.setOnClickListener(null);
-    view7f080087 = null;
+    llRecordBabyView.setOnClickListener(null);
+    llRecordBabyView = null;
+    llBabyWallpapersView.setOnClickListener(null);
+    llBabyWallpapersView = null;
+    llSleepSoundsView.setOnClickListener(null);
+    llSleepSoundsView = null;
+    llMakeYourBabyLaughView.setOnClickListener(null);
+    llMakeYourBabyLaughView = null;
   }
 }
